@@ -60,8 +60,8 @@ public class MainActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static String row(MainActivity main, int position) {
-        return ((TextView) list(main).getChildAt(position).findViewById(R.id.text_card_name)).getText().toString();
+    static String row(MainActivity main, int position, int id) {
+        return ((TextView) list(main).getChildAt(position).findViewById(id)).getText().toString();
     }
 
     static Intent click(Activity activity, int id) {
@@ -89,8 +89,8 @@ public class MainActivityTest {
         store("One", "Two");
         MainActivity main = startMain();
         assertEquals(2, list(main).getChildCount());
-        assertEquals("One", row(main, 0));
-        assertEquals("Bank Two", ((TextView) list(main).getChildAt(1).findViewById(R.id.text_bank_name)).getText());
+        assertEquals("One", row(main, 0, R.id.text_card_name));
+        assertEquals("Bank Two", row(main, 1, R.id.text_bank_name));
     }
 
     @Test
@@ -111,7 +111,7 @@ public class MainActivityTest {
         assertEquals("03/2027", saved.getExpired());
         assertEquals(R.drawable.mastercard, saved.getNetworkImgId());
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, null);
-        assertEquals("MasterCard-1111", row(main, 2));
+        assertEquals("MasterCard-1111", row(main, 2, R.id.text_card_name));
     }
 
     @Test
@@ -150,8 +150,8 @@ public class MainActivityTest {
 
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(2, list(main).getChildCount());
-        assertEquals("One", row(main, 0));
-        assertEquals("Three", row(main, 1));
+        assertEquals("One", row(main, 0, R.id.text_card_name));
+        assertEquals("Three", row(main, 1, R.id.text_card_name));
     }
 
     @Test
