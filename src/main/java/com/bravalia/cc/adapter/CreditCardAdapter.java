@@ -32,9 +32,9 @@ public class CreditCardAdapter extends RecyclerView.Adapter<CreditCardAdapter.Vi
 
     @Override
     public CreditCardAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A null parent means the item root's layout params are not applied inside the
-        // RecyclerView.
-        View view = LayoutInflater.from(act).inflate(R.layout.item_card, null);
+        // Inflating against the parent, without attaching, keeps the item root's layout params
+        // inside the RecyclerView.
+        View view = LayoutInflater.from(act).inflate(R.layout.item_card, parent, false);
         return  new CreditCardAdapter.ViewHolder(view);
     }
 

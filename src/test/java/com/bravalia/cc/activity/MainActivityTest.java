@@ -91,6 +91,7 @@ public class MainActivityTest {
         assertEquals(2, list(main).getChildCount());
         assertEquals("One", row(main, 0, R.id.text_card_name));
         assertEquals("Bank Two", row(main, 1, R.id.text_bank_name));
+        assertEquals(list(main).getWidth(), list(main).getChildAt(0).getWidth());
     }
 
     @Test
