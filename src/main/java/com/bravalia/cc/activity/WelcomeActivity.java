@@ -61,13 +61,11 @@ public class WelcomeActivity extends AppCompatActivity implements MyPassCallback
     }
 
     void register() {
-        RegisterFragment f = RegisterFragment.newInstance(this);
-        setFragment(f);
+        setFragment(RegisterFragment.newInstance(this));
     }
 
     void login() {
-        LoginFragment f = LoginFragment.newInstance(this);
-        setFragment(f);
+        setFragment(LoginFragment.newInstance(this));
     }
 
     public void actionRegister() {
