@@ -1,6 +1,5 @@
 package com.bravalia.cc.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
@@ -44,8 +43,7 @@ public class DetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_detail);
         ButterKnife.bind(this);
 
-        Intent i = getIntent();
-        Bundle b = i.getExtras();
+        Bundle b = getIntent().getExtras();
         // The keys "data" and "pos" must match the ones set in
         // CreditCardAdapter.ViewHolder.onClick. If the extras or the card are missing, this fails
         // before anything is shown.
